@@ -46,7 +46,7 @@ public class CameraActivity extends AppCompatActivity {
 
         this.activateFloatingButtons(arFragment);
 
-        String urlModel = this.getParams();
+        String urlModel = this.getIntentParams();
 
         this.arService.activateARinFragment(urlModel, arFragment, this);
 
@@ -55,7 +55,7 @@ public class CameraActivity extends AppCompatActivity {
     /**
      * Returns "" when the intent has no extras, and null when the extras lack "urlModel".
      */
-    private String getParams()
+    private String getIntentParams()
     {
         Bundle b = getIntent().getExtras();
         String urlModel = "";

@@ -48,7 +48,7 @@ public class ProductActivity extends AppCompatActivity {
         activateToolbar();
 
         DataStatus dataStatus = buildDataStatus();
-        String categoryId = getParams();
+        String categoryId = getIntentParams();
         // The click listener is attached before loading begins so it is in place when the adapter
         // is filled.
         clickOnItem();
@@ -62,7 +62,7 @@ public class ProductActivity extends AppCompatActivity {
      * Take the parameters from the intent
      * @return
      */
-    private String getParams() {
+    private String getIntentParams() {
         // Without extras the id stays empty; with extras but no "categoryId" key, getString
         // returns null.
         String categoryId = "";

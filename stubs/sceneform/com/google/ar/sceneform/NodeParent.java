@@ -1,0 +1,13 @@
+/* Stand-in for Sceneform's NodeParent: holds the nodes linked into it. */
+package com.google.ar.sceneform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class NodeParent {
+    final List<Node> children = new ArrayList<>();
+
+    public List<Node> getChildren() {
+        return children;
+    }
+}
