@@ -132,7 +132,7 @@ public class ArTest {
                 Thread.sleep(50);
             }
             assertEquals(app.getString(R.string.take_image), ShadowToast.getTextOfLatestToast());
-            assertEquals(pressed, folder.list((dir, name) -> name.endsWith(".jpg")).length);
+            assertEquals(pressed, folder.list((dir, name) -> name.endsWith(".jpg") && !name.contains(":") && !name.contains(" ")).length);
             ShadowToast.reset();
         }
 

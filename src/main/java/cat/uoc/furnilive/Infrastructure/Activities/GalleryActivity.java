@@ -1,6 +1,8 @@
 package cat.uoc.furnilive.Infrastructure.Activities;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
@@ -38,8 +40,8 @@ public class GalleryActivity extends AppCompatActivity {
 
         this.activateToolbar();
 
-        // The listing runs straight after this request, whether or not permission has been granted
-        // yet.
+        // The listing runs straight after this request; once permission is granted, the screen
+        // starts again and lists the folder anew.
         this.imageService.requestForPermission(this);
 
         // Lists the furnilive folder under the public Pictures directory; the trailing slash is
@@ -68,6 +70,15 @@ public class GalleryActivity extends AppCompatActivity {
                     startActivity(i);
                 }
             });
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == imageService.EXTERNAL_REQUEST
+                && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            recreate();
         }
     }
 

@@ -101,9 +101,12 @@ public class ARService {
 
 
         } catch (FileNotFoundException e) {
-            // If the file cannot be opened, nothing loads, yet the tap listener below is still set
-            // and taps are ignored.
+            // If the file cannot be opened, nothing loads and the same message shows; the tap
+            // listener below is still set and taps are ignored.
             e.printStackTrace();
+            Toast toast = Toast.makeText(activity, R.string.unable_sd_card, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         }
 
         activateArFragmentOnTapArPlaneListener(fragment);

@@ -35,11 +35,11 @@ public class ImageService {
     public  void takeScreenshoot(Activity activity, ArFragment arFragment){
 
         Date now = new Date();
-        CharSequence now2 = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence now2 = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         UUID uuid = UUID.randomUUID();
-        // The name uses Date.toString, not the formatted now2, so it holds spaces and colons, for
-        // example "Mon Jan 01 10:00:00 GMT 2024" followed by the UUID.
-        String mPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/furnilive/" + now + uuid.toString() + ".jpg";
+        // The name is the formatted date followed by the UUID, with no spaces or colons, for
+        // example "2024-01-01_10-00-00" and then the UUID.
+        String mPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/furnilive/" + now2 + uuid.toString() + ".jpg";
 
         // create bitmap screen capture
         ArSceneView view = arFragment.getArSceneView();
@@ -64,13 +64,13 @@ public class ImageService {
                         folder.mkdirs();
                     }
 
-                    FileOutputStream outputStream = new FileOutputStream(imageFile);
-                    int quality = 100;
-                    // JPEG quality 100 gives the least compression and the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                    try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                        int quality = 100;
+                        // JPEG quality 100 gives the least compression and the largest file.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
 
-                    outputStream.flush();
-                    outputStream.close();
+                        outputStream.flush();
+                    }
 
                     Toast toast = Toast.makeText(activity, R.string.take_image, Toast.LENGTH_LONG);
                     toast.show();
