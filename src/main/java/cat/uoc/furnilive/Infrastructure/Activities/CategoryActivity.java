@@ -55,7 +55,7 @@ public class CategoryActivity extends AppCompatActivity {
     private void clickOnItem(final GridView gridView){
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
 
                 Object o = gridView.getItemAtPosition(position);

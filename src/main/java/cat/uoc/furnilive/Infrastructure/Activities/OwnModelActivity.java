@@ -56,7 +56,7 @@ public class OwnModelActivity extends AppCompatActivity {
             backView();
             return;
         }
-        String Fpath = data.getDataString();
+        String modelPath = data.getDataString();
 
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -84,7 +84,7 @@ public class OwnModelActivity extends AppCompatActivity {
         activateFloatingButtons(arFragment);
 
         //Insert model on every touch
-        arService.activateARinFragmentFromPath(Fpath, arFragment, this);
+        arService.activateARinFragmentFromPath(modelPath, arFragment, this);
     }
 
 

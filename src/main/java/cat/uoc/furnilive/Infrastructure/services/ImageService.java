@@ -35,11 +35,11 @@ public class ImageService {
     public  void takeScreenshoot(Activity activity, ArFragment arFragment){
 
         Date now = new Date();
-        CharSequence now2 = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
+        CharSequence formattedDate = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
         UUID uuid = UUID.randomUUID();
         // The name is the formatted date followed by the UUID, with no spaces or colons, for
         // example "2024-01-01_10-00-00" and then the UUID.
-        String mPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/furnilive/" + now2 + uuid.toString() + ".jpg";
+        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/furnilive/" + formattedDate + uuid.toString() + ".jpg";
 
         // create bitmap screen capture
         ArSceneView view = arFragment.getArSceneView();
@@ -56,7 +56,7 @@ public class ImageService {
         PixelCopy.request(view, bitmap, copyResult -> {
             if (copyResult == PixelCopy.SUCCESS) {
                 try {
-                    File imageFile = new File(mPath);
+                    File imageFile = new File(imagePath);
                     File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/furnilive/");
 
                     if (!folder.exists()) {
@@ -134,7 +134,7 @@ public class ImageService {
      */
     public String[] getFilesFromPath(String path){
 
-        String[] FilePathStrings = {};
+        String[] filePathStrings = {};
         File file = new File(path);
         // Creates the folder if missing, so a new path yields an empty array and not a skipped
         // branch.
@@ -142,15 +142,15 @@ public class ImageService {
         if (file.isDirectory()) {
             // listFiles returns null on an I/O error, which would throw at the length read below.
             File[] listFile = file.listFiles();
-            FilePathStrings = new String[listFile.length];
+            filePathStrings = new String[listFile.length];
 
             for (int i = 0; i < listFile.length; i++) {
-                FilePathStrings[i] = listFile[i].getAbsolutePath();
+                filePathStrings[i] = listFile[i].getAbsolutePath();
 
             }
         }
 
-        return FilePathStrings;
+        return filePathStrings;
     }
 
 }
