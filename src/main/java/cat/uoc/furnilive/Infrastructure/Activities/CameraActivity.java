@@ -1,6 +1,5 @@
 package cat.uoc.furnilive.Infrastructure.Activities;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -72,7 +71,7 @@ public class CameraActivity extends AppCompatActivity {
         cameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageService.takeScreenshoot((Activity) activity, fragment);
+                imageService.takeScreenshoot(activity, fragment);
             }
         });
 

@@ -58,10 +58,8 @@ public class CategoryActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
 
-                Object o = gridView.getItemAtPosition(position);
-
                 // Assumes the adapter holds Category objects, as DataIsLoaded builds it.
-                Category category = (Category) o;
+                Category category = (Category) gridView.getItemAtPosition(position);
 
                 Intent intentApp = new Intent(CategoryActivity.this, ProductActivity.class);
 

@@ -93,7 +93,7 @@ public class OwnModelActivity extends AppCompatActivity {
      * @param fragment
      */
     private void activateFloatingButtons(ArFragment fragment){
-        FloatingActionButton cameraButton = (FloatingActionButton) findViewById(R.id.camera_action);
+        FloatingActionButton cameraButton = findViewById(R.id.camera_action);
         Activity activity = this;
         cameraButton.setOnClickListener(new View.OnClickListener()
         {
@@ -103,7 +103,7 @@ public class OwnModelActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton backButton = (FloatingActionButton) findViewById(R.id.back_action);
+        FloatingActionButton backButton = findViewById(R.id.back_action);
         backButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -79,7 +79,7 @@ public class ProductActivity extends AppCompatActivity {
      *Instanciate onItemListener for the products list
      */
     private void clickOnItem(){
-        final ListView listview = (ListView) findViewById(R.id.list_view_product);
+        final ListView listview = findViewById(R.id.list_view_product);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
@@ -87,9 +87,8 @@ public class ProductActivity extends AppCompatActivity {
 
                 // The list's items come from ProductArrayAdapter built over Product objects, so
                 // the cast holds.
-                Object o = listview.getItemAtPosition(position);
                 //Get the product selected
-                Product product = (Product) o;
+                Product product = (Product) listview.getItemAtPosition(position);
                 //Create intent for a view
                 Intent intentApp = new Intent(ProductActivity.this, CameraActivity.class);
                 //Insert in a bundle the url model of the activity
@@ -110,7 +109,7 @@ public class ProductActivity extends AppCompatActivity {
      * Set up the toolbar of the activity
      */
     private void activateToolbar(){
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.productToolbar);
+        Toolbar myToolbar = findViewById(R.id.productToolbar);
         setSupportActionBar(myToolbar);
         myToolbar.setTitle(R.string.products);
         ActionBar ab = getSupportActionBar();
@@ -125,10 +124,10 @@ public class ProductActivity extends AppCompatActivity {
      * @return
      */
     private DataStatus buildDataStatus() {
-        final ListView listview = (ListView) findViewById(R.id.list_view_product);
+        final ListView listview = findViewById(R.id.list_view_product);
 
         Activity activity = this;
-        return  (new DataStatus() {
+        return new DataStatus() {
 
 
             @Override
@@ -165,6 +164,6 @@ public class ProductActivity extends AppCompatActivity {
             public void DataIsDeleted() {
 
             }
-        });
+        };
     }
 }

@@ -35,7 +35,7 @@ public class ARService {
      */
     private ModelRenderable objectRenderable;
 
-    public ARService () {};
+    public ARService () {}
 
     /**
      * activate the listener and load the 3D model on AR
@@ -66,19 +66,18 @@ public class ARService {
 
     /**
      * activate the listener and load the 3D model on ar on own models ( SD card )
-     * @param model
+     * @param modelPath
      * @param fragment
      * @param activity
      */
-    public void activateARinFragmentFromPath(String model, ArFragment fragment, Activity activity) {
+    public void activateARinFragmentFromPath(String modelPath, ArFragment fragment, Activity activity) {
 
-        // model is a content URI string as returned by the document picker.
-        String localPath = model;
+        // modelPath is a content URI string as returned by the document picker.
 
         try {
             // The stream opens once, up front; the callable hands back this same stream and does
             // not reopen it.
-            final InputStream in = activity.getContentResolver().openInputStream( Uri.parse (localPath));
+            final InputStream in = activity.getContentResolver().openInputStream( Uri.parse (modelPath));
             Callable<InputStream> readFile = new Callable<InputStream>() {
                 @Override
                 public InputStream call() throws Exception {
