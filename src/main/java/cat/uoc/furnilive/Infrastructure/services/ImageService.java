@@ -100,10 +100,10 @@ public class ImageService {
             Toast.makeText(activity, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         boolean permission = true;
         // Runtime permissions exist from API 23; below that, install-time grants are assumed.
-        if (Build.VERSION.SDK_INT >= 23 && !canAccessExternalSd(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !canAccessExternalSd(activity)) {
             permission = false;
             // Returns false right after asking; the answer reaches the activity's
-            // onRequestPermissionsResult with code 138.
+            // onRequestPermissionsResult with EXTERNAL_REQUEST.
             activity.requestPermissions(EXTERNAL_PERMS, EXTERNAL_REQUEST);
         }
         return permission;
